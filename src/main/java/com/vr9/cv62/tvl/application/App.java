@@ -1,0 +1,76 @@
+package com.vr9.cv62.tvl.application;
+
+import android.content.Context;
+
+import androidx.multidex.MultiDex;
+
+import com.bafenyi.remembrance.core.data.RemembranceModule;
+import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.bfy.adlibrary.BFYAdMethod;
+import com.tencent.bugly.crashreport.CrashReport;
+
+import f.d.a.a.d_2;
+import f.app.core.base.util.AdUtil;
+import f.app.core.base.util.DataMigration;
+
+import g.b.m_2;
+import g.b.p_2;
+
+import org.litepal.LitePalApplication;
+
+public class App extends LitePalApplication {
+    public static App instance;
+    public static boolean appFlag;
+    // Set from server config (isApplyInitPermission) each time the agreement dialog is shown.
+    public boolean applyInitPermission = false;
+
+    /**
+     * Returns null until onCreate has assigned instance.
+     */
+    public static synchronized App getInstance() {
+        return instance;
+    }
+
+    // Initialises crash reporting and the ad SDK.
+    public void initSdks() {
+        // initSdks uses instance, so it must run after onCreate assigns it.
+        CrashReport.initCrashReport(instance, "YOUR_BUGLY_APP_ID", false);
+        String appId = d_2.a() + "_android";
+        BFYAdMethod.initAd(instance, appId, true, AdUtil.getAdConfig(), false);
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // MultiDex must be installed before classes from secondary dex files load, hence right
+        // after the base context is attached.
+        MultiDex.install(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+
+        instance = this;
+
+        // Initialise the BFY configuration.
+        BFYConfig.init(d_2.a(), d_2.b(), "YOUR_BFY_APP_ID", "YOUR_BFY_APP_KEY", d_2.d(), String.valueOf(d_2.c()), "huawei", this);
+
+        m_2.b(instance);
+        p_2.a builder = new p_2.a();
+        builder.a(0L);
+        builder.a(new RemembranceModule());
+
+
+        builder.a(new DataMigration());
+        m_2.b(builder.a());
+
+        // Initialise the SDKs right away if the agreement was already accepted.
+        if (!f.d.a.a.p_2.a().a("tipVersion", "").equals("")) {
+            // Otherwise initSdks waits for the first acceptance in SplashActivity, so it runs once
+            // per process either way.
+            initSdks();
+        }
+    }
+}
