@@ -20,7 +20,7 @@ import org.litepal.LitePalApplication;
 
 public class App extends LitePalApplication {
     public static App instance;
-    public static boolean appFlag;
+    public static boolean appInitialized;
     // Set from server config (isApplyInitPermission) each time the agreement dialog is shown.
     public boolean applyInitPermission = false;
 

@@ -1,0 +1,6 @@
+package f.app.core.base.util;
+
+/** A tap on a list row. */
+public interface ItemClickListener {
+    void onItemClick(int position);
+}
