@@ -451,9 +451,10 @@ public class SelectTimeLunarView extends LinearLayout {
             }
         }
         // monthIndex is carried over from the previous year. A position of 12 in a 13-month year
-        // becomes 11 when the new year has only 12 months.
+        // becomes 11 when the new year has only 12 months, and selectedMonth follows it.
         if (monthIndex > monthItems.size() - 1) {
             monthIndex = monthItems.size() - 1;
+            selectedMonth = monthIndex + 1;
         }
         monthText = monthItems.get(monthIndex);
     }
@@ -588,6 +589,7 @@ public class SelectTimeLunarView extends LinearLayout {
         //防止出现当前位置大于数据源
         if (dayIndex > dayCount - 1) {
             dayIndex = dayCount - 1;
+            selectedDay = dayIndex + 1;
             dayText = dayItems.get(dayIndex);
         }
 
@@ -633,7 +635,10 @@ public class SelectTimeLunarView extends LinearLayout {
                 }
             }
         }
-        selectedMonth = d.getLunar().getMonth();
+        // As in the month wheel's listener, selectedMonth is the position + 1: from the leap entry
+        // on it is one above the month's number, which populateLunarDays and getTime make up for.
+        monthIndex = monthItems.indexOf(monthText);
+        selectedMonth = monthIndex + 1;
         if (monthItems.size() == 13) {
             populateLunarDays(true);
         } else {
@@ -643,6 +648,7 @@ public class SelectTimeLunarView extends LinearLayout {
         selectedDay = d.getLunar().getDay();
         if (dayItems != null && dayItems.size() != 0) {
             dayText = dayItems.get(d.getLunar().getDay() - 1);
+            dayIndex = d.getLunar().getDay() - 1;
             dayPicker.setSelectedItemPosition(d.getLunar().getDay() - 1);
         }
     }
@@ -653,16 +659,16 @@ public class SelectTimeLunarView extends LinearLayout {
         // selectedMonth and selectedYear must hold the solar values before populateDays runs,
         // since it sizes the day list from them. initPickers does not touch the selected fields,
         // so they survive the rebuild. dayIndex still holds the lunar position here; populateDays
-        // clamps it to the new month, and the loop below then overwrites it.
+        // clamps it to the new month, and the loop below then overwrites it and selectedDay.
         if (!lunarSelected) return;
         lunarSelected = false;
         CalendarDate d;
         // The leap flag is read from the visible month label, not from the leapMonth field.
         if (monthText.contains("闰")) {
-            // 闰月：按闰月转换
-            d = CalendarDate.fromLunarDateTime(selectedYear, selectedMonth, selectedDay, 0, 0, 0, 0, true, selectedMonth);
+            // 闰月：按闰月转换（位置比月份大一）
+            d = CalendarDate.fromLunarDateTime(selectedYear, selectedMonth - 1, selectedDay, 0, 0, 0, 0, true, selectedMonth - 1);
         } else {
-            d = CalendarDate.fromLunar(selectedYear, selectedMonth, selectedDay);
+            d = CalendarDate.fromLunar(selectedYear, leapMonth ? selectedMonth - 1 : selectedMonth, selectedDay);
         }
 
         selectedMonth = d.getSolar().getMonth();
@@ -695,6 +701,7 @@ public class SelectTimeLunarView extends LinearLayout {
             for (int i = 0; i < dayItems.size(); i++) {
                 if (dayItems.get(i).equals(d.getSolar().getDay() + "日")) {
                     dayText = dayItems.get(i);
+                    selectedDay = i + 1;
                     dayIndex = i;
                     dayPicker.setSelectedItemPosition(i);
                     break;
@@ -723,8 +730,8 @@ public class SelectTimeLunarView extends LinearLayout {
                     // 把闰月名转成整数月份再标记闰月
                     d = CalendarDate.fromLunarDateTime(selectedYear, selectedMonth - 1, selectedDay, 0, 0, 0, 0, true, selectedMonth - 1);
                 } else {
-                    // 普通月份
-                    d = CalendarDate.fromLunar(selectedYear, selectedMonth - 1, selectedDay);
+                    // 普通月份：闰月之后的位置比月份大一，之前的等于月份
+                    d = CalendarDate.fromLunar(selectedYear, leapMonth ? selectedMonth - 1 : selectedMonth, selectedDay);
                 }
             } else {
                 // 该年无闰月
