@@ -452,7 +452,7 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
     }
 
     public final String dropLastToken(String c, String expression) {
-        if (c.equals("+") || c.equals("-") || c.equals("*") || c.equals("/")) {
+        if (c.equals("＋") || c.equals("－") || c.equals("×") || c.equals("÷")) {
             String removedLast = expression.substring(0, expression.length() - 1);
             return dropLastToken(removedLast.substring(removedLast.length() - 1, removedLast.length()), removedLast);
         } else {

@@ -63,6 +63,11 @@ public class CalculatorTest {
         assertEquals("=7.0", row(0, R.id.tv_result));
         assertEquals("2×(1＋(3－1))", row(1, R.id.tv_formula));
         assertEquals("=6.0", row(1, R.id.tv_result));
+
+        // A second operator replaces the first.
+        type("8－×2=");
+        assertEquals("8×2", a.show_input_tv.getText().toString());
+        assertEquals("=16.0", a.contentBox.getText().toString());
     }
 
     @Test
