@@ -23,7 +23,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
     public static final long FAST_CLICK_INTERVAL = 500L;
 
     public Unbinder unbinder;
-    public long lastClickTime;
+    public long lastClickTime = -FAST_CLICK_INTERVAL;
 
     public abstract int getLayout();
 

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
  */
 public abstract class BaseFragment extends Fragment {
     public Unbinder unbinder;
-    public long lastClickTime;
+    public long lastClickTime = -BaseActivity.FAST_CLICK_INTERVAL;
 
     public abstract int getLayoutId();
 
