@@ -27,6 +27,8 @@ import com.vr9.cv62.tvl.adapter.PhotoSaveAdapter;
 import com.vr9.cv62.tvl.base.BaseActivity;
 import com.vr9.cv62.tvl.bean.HomeBanner;
 
+import f.app.core.base.util.CommonUtil;
+
 import support.idphoto.app.core.util.PermissionHelper;
 import support.idphoto.app.core.util.ToastUtil;
 
@@ -144,7 +146,7 @@ public class CameraActivity extends BaseActivity {
 
     /** Saves row position's photo; without storage, PermissionDialog explains first. */
     public void save(int position) {
-        if (!PermissionHelper.granted(this, storagePermissions)) {
+        if (!CommonUtil.hasPermissions(this, storagePermissions)) {
             savePosition = position;
             PermissionDialog.show2(this, 3, new PermissionDialog.OnDialogListener() {
                 @Override
@@ -177,7 +179,7 @@ public class CameraActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST_STORAGE && PermissionHelper.granted(this, storagePermissions)) {
+        if (requestCode == REQUEST_STORAGE && CommonUtil.hasPermissions(this, storagePermissions)) {
             save(savePosition);
         }
     }

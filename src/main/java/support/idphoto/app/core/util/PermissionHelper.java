@@ -7,9 +7,10 @@ import android.content.pm.PackageManager;
 import android.util.SparseArray;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import app.util.store.prefs.SpHelper;
+
+import f.app.core.base.util.CommonUtil;
 
 /**
  * Asks for runtime permissions after showing why. A key that was asked once is not asked again
@@ -27,7 +28,7 @@ public class PermissionHelper {
     /** context must be the Activity whose onRequestPermissionsResult hands on to this class. */
     public static void requestPermission(Context context, String key, int requestCode, String description,
                                          String[] permissions, PermissionCallback callback) {
-        if (granted(context, permissions)) {
+        if (CommonUtil.hasPermissions(context, permissions)) {
             callback.onResult(true);
             return;
         }
@@ -45,15 +46,6 @@ public class PermissionHelper {
                 })
                 .setNegativeButton("取消", (dialog, which) -> callback.onResult(false))
                 .show();
-    }
-
-    public static boolean granted(Context context, String[] permissions) {
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
     }
 
     /** Called by BaseActivity with the system's answer; the waiting callback runs once. */
