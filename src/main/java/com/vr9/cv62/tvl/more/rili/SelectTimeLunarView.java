@@ -579,7 +579,7 @@ public class SelectTimeLunarView extends LinearLayout {
             } else if (i < 19) {
                 dayItems.add("十" + chineseNumeral(i - 10));
             } else if (i == 19) {
-                dayItems.add("廿十");
+                dayItems.add("二十");
             } else if (i == 29) {
                 dayItems.add("三十");
             } else {
@@ -612,6 +612,7 @@ public class SelectTimeLunarView extends LinearLayout {
                 // matches several rows. Also requiring minYear + i to equal the lunar year picks
                 // the right one.
                 if (yearItems.get(i).equals(d.getGanZhi().getYearGanZhi() + "年") && (minYear + i) == d.getLunar().getYear()) {
+                    yearText = yearItems.get(i);
                     yearPicker.setSelectedItemPosition(i);
                     break;
                 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,8 +52,12 @@ public class RiliTest {
         String today = new SimpleDateFormat("yyyy年M月d日").format(new Date());
         assertEquals(today, click(R.id.btn_get_time));
         click(R.id.btn_lunar);
-        assertEquals(Lunar.fromDate(new Date()).getYearInGanZhi() + "年", v.yearPicker.getData().get(v.yearPicker.getSelectedItemPosition()));
+        String year = Lunar.fromDate(new Date()).getYearInGanZhi() + "年";
+        assertEquals(year, v.yearPicker.getData().get(v.yearPicker.getSelectedItemPosition()));
+        assertEquals("二十", v.dayPicker.getData().get(19));
         assertEquals(today, click(R.id.btn_get_time));
+        // the lunar toast names the year that the wheel shows
+        assertEquals(year, ShadowToast.getTextOfLatestToast().substring(0, 3));
         click(R.id.btn_solar);
         assertEquals(today, click(R.id.btn_get_time));
     }
