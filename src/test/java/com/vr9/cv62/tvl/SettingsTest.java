@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.vr9.cv62.tvl.fragment.SettingFragment;
@@ -37,6 +40,23 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // Taps the word laid over an image-only tile, where a finger would, and returns the word.
+    static String tapWord(Activity a, int tileId) {
+        View tile = a.findViewById(tileId);
+        ViewGroup bar = (ViewGroup) tile.getParent();
+        TextView word = (TextView) bar.getChildAt(bar.indexOfChild(tile) + 1);
+        assertEquals(tile.getWidth(), word.getWidth());
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = a.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        return word.getText().toString();
+    }
+
     // The started activity's class, or the page / action of an implicit intent (a chooser's target).
     static String next(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
@@ -56,6 +76,8 @@ public class SettingsTest {
         MainActivity main = tab(R.id.tab_setting);
         SettingFragment f = (SettingFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_main);
         assertEquals(View.GONE, main.findViewById(R.id.iv_about_back).getVisibility());
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.iv_about_back).getParent();
+        assertEquals(0, bar.getChildAt(1).getWidth()); // its word goes with it
         assertEquals(View.GONE, main.findViewById(R.id.rly_moreapp).getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.iv_red).getVisibility());
 
@@ -83,7 +105,7 @@ public class SettingsTest {
         ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity s = c.get();
         assertEquals(View.VISIBLE, s.findViewById(R.id.rl_banner).getVisibility());
-        click(s, R.id.iv_close_banner);
+        assertEquals("关闭", tapWord(s, R.id.iv_close_banner));
         assertEquals(View.GONE, s.findViewById(R.id.rl_banner).getVisibility());
         s = c.recreate().get();
         assertEquals(View.GONE, s.findViewById(R.id.rl_banner).getVisibility());
@@ -102,11 +124,11 @@ public class SettingsTest {
             assertEquals(tools[k].getName(), tool.getComponent().getClassName());
             assertTrue(Robolectric.buildActivity(tools[k].asSubclass(Activity.class), tool).setup().get().getWindow().getDecorView().isShown());
         }
-        click(more, R.id.iv_back);
+        assertEquals("返回", tapWord(more, R.id.iv_back));
         assertTrue(more.isFinishing());
 
         assertEquals(View.VISIBLE, s.findViewById(R.id.iv_about_back).getVisibility());
-        click(s, R.id.iv_about_back);
+        assertEquals("返回", tapWord(s, R.id.iv_about_back));
         assertTrue(s.isFinishing());
     }
 
