@@ -307,6 +307,10 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
                 // A negative result is written with ASCII '-', not '－', so the flat evaluator
                 // reads it as a sign and not as an operator.
                 char[] subChar = Double.toString(subResult).toCharArray();
+                // A number right before the bracket multiplies it: "2(3＋1)" becomes "2×4.0".
+                if (!values.isEmpty() && (Character.isDigit(values.peek()) || values.peek() == '%')) {
+                    values.push('×');
+                }
                 for (char subc : subChar)
                     values.push(subc);
 
@@ -379,10 +383,10 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
         int divide = expression.indexOf("÷");
         int plus = expression.indexOf("＋");
         int minus = expression.indexOf("－");
-        // Base case: no operator is left, so the text is a single number. A negative intermediate
-        // such as "-5.0" ends here too.
+        // Base case: no operator is left, so the text is a single number, which may end in %. A
+        // negative intermediate such as "-5.0" ends here too.
         if (multi == -1 && divide == -1 && plus == -1 && minus == -1) {
-            return Double.parseDouble(expression);
+            return parseOperand(expression);
         }
         String val = "";
         // × and ÷ are taken before ＋ and －. Within each pair the leftmost one goes first, so both
@@ -432,23 +436,33 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
         double result = 0;
         switch (op) {
             case "＋":
-                result = Double.parseDouble(left) + Double.parseDouble(right);
+                result = parseOperand(left) + parseOperand(right);
                 break;
             case "－":
-                result = Double.parseDouble(left) - Double.parseDouble(right);
+                result = parseOperand(left) - parseOperand(right);
                 break;
             case "×":
-                result = Double.parseDouble(left) * Double.parseDouble(right);
+                result = parseOperand(left) * parseOperand(right);
                 break;
             case "÷":
                 // Double division by zero gives Infinity or NaN, not an exception, so that value
                 // is shown as the result.
-                result = Double.parseDouble(left) / Double.parseDouble(right);
+                result = parseOperand(left) / parseOperand(right);
                 break;
             default:
                 break;
         }
         return result;
+    }
+
+    /**
+     * 解析操作数，末尾的百分号表示除以100：例如 "50%" 为 0.5
+     */
+    public final double parseOperand(String number) {
+        if (number.endsWith("%")) {
+            return Double.parseDouble(number.substring(0, number.length() - 1)) / 100;
+        }
+        return Double.parseDouble(number);
     }
 
     public final String dropLastToken(String c, String expression) {
