@@ -476,9 +476,15 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
 
     //清除显示的表达式
     public final void clearInput() {
+        // After a result the finished entry is kept, and the cleared input starts a new one.
+        if (resultShown) {
+            historyList.add(new HistoryResult());
+            resultShown = false;
+            contentBox.setText("0");
+        }
         show_input_tv.setText("0");
         contentBox.setTextColor(getResources().getColor(R.color.black));
-        // Clearing also rewrites the current history entry. resultShown is left unchanged.
+        // Clearing also rewrites the current history entry.
         historyList.get(historyList.size() - 1).setFormula(show_input_tv.getText().toString());
         historyList.get(historyList.size() - 1).setResult(contentBox.getText().toString());
         historyAdapter.setHistory(historyList, false);
@@ -488,6 +494,13 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
      * 删除表达式最后一个字符
      */
     public final void deleteLastChar() {
+        // After a result the finished entry is kept, and the edited formula starts a new one that
+        // equals evaluates.
+        if (resultShown) {
+            historyList.add(new HistoryResult());
+            resultShown = false;
+            contentBox.setText("0");
+        }
         String inputContent = show_input_tv.getText().toString();
         // Deleting the last remaining character leaves the "0" placeholder, not an empty field.
         if (inputContent.length() > 1) {
@@ -500,7 +513,7 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
             show_input_tv.setText("0");
             contentBox.setTextColor(getResources().getColor(R.color.black));
         }
-        // The edit is mirrored into the last history entry, even after a result was shown.
+        // The edit is mirrored into the last history entry.
         historyList.get(historyList.size() - 1).setFormula(show_input_tv.getText().toString());
         historyList.get(historyList.size() - 1).setResult(contentBox.getText().toString());
         historyAdapter.setHistory(historyList, false);

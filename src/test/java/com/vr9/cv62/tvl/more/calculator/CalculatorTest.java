@@ -92,5 +92,17 @@ public class CalculatorTest {
         type("1＋=");
         assertEquals("您输入的表达式有误！", ShadowToast.getTextOfLatestToast());
 
+        // after a result, clear and delete start a new entry and leave the finished one as it was
+        key("C").performClick();
+        type("1＋2=");
+        key("C").performClick();
+        type("1＋23=");
+        key("删除").performClick();
+        type("=");
+        assertEquals("=3.0", a.contentBox.getText().toString());
+        assertEquals("1＋2", row(0, R.id.tv_formula));
+        assertEquals("1＋23", row(1, R.id.tv_formula));
+        assertEquals("=24.0", row(1, R.id.tv_result));
+        assertEquals("1＋2", row(2, R.id.tv_formula));
     }
 }
