@@ -338,6 +338,8 @@ public class SelectTimeLunarView extends LinearLayout {
                 }
             }
         }
+        // The day list is rebuilt for today's month before today is looked up in it.
+        populateDays();
         if (dayItems != null && dayItems.size() != 0) {
             for (int i = 0; i < dayItems.size(); i++) {
                 if (dayItems.get(i).equals(currentDay + "日")) {
@@ -773,8 +775,8 @@ public class SelectTimeLunarView extends LinearLayout {
         if (time.isEmpty()) return;
         // For example, "2024年5月1日" becomes "2024-5-1-", and split drops the trailing empty part,
         // leaving 3 fields. "2024年5月1日8点30分" becomes "2024-5-1-8-30", leaving 5. Fields are
-        // matched against unpadded labels, so "05" finds no month. A non-numeric year or month
-        // makes parseInt throw.
+        // matched against unpadded labels, so "05" finds no month and the wheel keeps its own,
+        // which the day list follows.
         time = time.replace("年", "-").replace("月", "-").replace("日", "-").replace("点", "-").replace("分", "");
         String[] dateTime = time.split("-");
         if (dateTime.length != (showTime ? 5 : 3)) return;
@@ -800,7 +802,7 @@ public class SelectTimeLunarView extends LinearLayout {
             }
         }
         dayItems = new ArrayList<>();
-        int maxDay = getDaysInMonth(Integer.parseInt(dateTime[0].replace("年", "")), Integer.parseInt(dateTime[1].replace("月", "")));
+        int maxDay = getDaysInMonth(selectedYear, selectedMonth);
         for (int i = 1; i < maxDay + 1; i++) {
             dayItems.add(i + "日");
         }
@@ -816,7 +818,11 @@ public class SelectTimeLunarView extends LinearLayout {
                 }
             }
         }
-        // If no day label matched, the previous dayIndex is reused.
+        // If no day label matched, the previous dayIndex is reused, kept inside the new month.
+        if (dayIndex > dayItems.size() - 1) {
+            dayIndex = dayItems.size() - 1;
+            selectedDay = dayIndex + 1;
+        }
         dayText = dayItems.get(dayIndex + 0);
         dayPicker.setSelectedItemPosition(dayIndex);
         if (showTime && dateTime.length > 3) {

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.YearMonth;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,15 @@ public class RiliTest {
         assertEquals(year, ShadowToast.getTextOfLatestToast().substring(0, 3));
         click(R.id.btn_solar);
         assertEquals(today, click(R.id.btn_get_time));
+
+        // opened in a shorter month, the day wheel has that month's days
+        SelectTimeLunarView.monthFormat = new SimpleDateFormat("'2'");
+        try {
+            SelectTimeLunarView february = new SelectTimeLunarView(a, null);
+            assertEquals(YearMonth.of(february.currentYear, 2).lengthOfMonth(), february.dayPicker.getData().size());
+        } finally {
+            SelectTimeLunarView.monthFormat = new SimpleDateFormat("MM");
+        }
     }
 
     @Test
@@ -76,6 +86,12 @@ public class RiliTest {
             v.switchToSolar();
             assertEquals(c[0], v.getTime());
         }
+        // a day that matches no label keeps the last day's position, within the shorter month
+        v.setTime("2024年1月31日");
+        v.setTime("2024年2月05日");
+        assertEquals("2024年2月29日", v.getTime());
+        v.setTime("2024年05月31日");
+        assertEquals("2024年2月29日", v.getTime());
     }
 
     @Test
