@@ -244,7 +244,8 @@ public class SelectTimeLunarView extends LinearLayout {
         yearPicker.setData(yearItems);
         if (yearItems != null && yearItems.size() != 0) {
             for (int i = 0; i < yearItems.size(); i++) {
-                if (yearItems.get(i).equals(lunarDate.getGanZhi().getYearGanZhi())) {
+                if (yearItems.get(i).equals(lunarDate.getGanZhi().getYearGanZhi() + "年") && (minYear + i) == lunarDate.getLunar().getYear()) {
+                    yearText = yearItems.get(i);
                     yearPicker.setSelectedItemPosition(i);
                     break;
 
@@ -267,7 +268,9 @@ public class SelectTimeLunarView extends LinearLayout {
                 }
             }
         }
-        selectedMonth = lunarDate.getLunar().getMonth();
+        // As in switchToLunar, selectedMonth is the position + 1.
+        monthIndex = monthItems.indexOf(monthText);
+        selectedMonth = monthIndex + 1;
         // 13 items means populateMonths added a leap month to the 12 regular ones.
         if (monthItems.size() == 13) {
             populateLunarDays(true);
@@ -277,6 +280,8 @@ public class SelectTimeLunarView extends LinearLayout {
         dayPicker.setData(dayItems);
         selectedDay = lunarDate.getLunar().getDay();
         if (dayItems != null && dayItems.size() != 0) {
+            dayText = dayItems.get(lunarDate.getLunar().getDay() - 1);
+            dayIndex = lunarDate.getLunar().getDay() - 1;
             dayPicker.setSelectedItemPosition(lunarDate.getLunar().getDay()-1);
 
         }
