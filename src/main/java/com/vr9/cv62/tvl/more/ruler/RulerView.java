@@ -211,7 +211,7 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback
         Rect rectUnitsText =new Rect();
         unitsTextPaint.getTextBounds(units, 0, units.length(), rectUnitsText);
 
-        canvas.drawLine(0, lineX, screenHeight, lineX, linePaint);
+        canvas.drawLine(0, lineX, screenWidth, lineX, linePaint);
 
         Paint fillPaint = new Paint();
         fillPaint.setColor(Color.WHITE);
