@@ -222,10 +222,12 @@ public class PermissionDialog {
         view.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    // Shrinks to 90% in 50 ms while pressed; ACTION_UP restores full size.
+                    // Shrinks to 90% in 50 ms while pressed; ACTION_UP or ACTION_CANCEL restores full
+                    // size.
                     view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(50).start();
                     return false;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     view.animate().scaleX(1f).scaleY(1f).setDuration(50).start();
                     return false;
                 default:
