@@ -292,6 +292,7 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
         // 字符栈
         Stack<Character> values = new Stack<Character>();
 
+        char previous = 0;
         for (char token : tokens) {
             if (token == ')') {
                 // 有括号先去括号
@@ -315,8 +316,13 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
                     values.push(subc);
 
             } else {
+                // A number right after a bracket multiplies it too: "(3＋1)2" becomes "4.0×2".
+                if (previous == ')' && Character.isDigit(token)) {
+                    values.push('×');
+                }
                 values.push(token);
             }
+            previous = token;
         }
         StringBuffer sbt = new StringBuffer("");
         for (Character ch : values) {

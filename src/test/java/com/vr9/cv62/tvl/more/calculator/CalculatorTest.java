@@ -69,10 +69,12 @@ public class CalculatorTest {
         assertEquals("8×2", a.show_input_tv.getText().toString());
         assertEquals("=16.0", a.contentBox.getText().toString());
 
-        // % takes a hundredth of its number; a number right before a bracket multiplies it
+        // % takes a hundredth of its number; a number right before or after a bracket multiplies it
         type("100÷50%=");
         assertEquals("=200.0", a.contentBox.getText().toString());
         type("2(3＋1)=");
+        assertEquals("=8.0", a.contentBox.getText().toString());
+        type("(3＋1)2=");
         assertEquals("=8.0", a.contentBox.getText().toString());
     }
 
