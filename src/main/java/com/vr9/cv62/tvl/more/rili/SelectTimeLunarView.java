@@ -806,12 +806,7 @@ public class SelectTimeLunarView extends LinearLayout {
                 }
             }
         }
-        dayItems = new ArrayList<>();
-        int maxDay = getDaysInMonth(selectedYear, selectedMonth);
-        for (int i = 1; i < maxDay + 1; i++) {
-            dayItems.add(i + "日");
-        }
-        dayPicker.setData(dayItems);
+        populateDays();
         if (dayItems != null && dayItems.size() != 0) {
             for (int i = 0; i < dayItems.size(); i++) {
                 if (dayItems.get(i).equals(dateTime[2] + "日")) {
@@ -823,11 +818,8 @@ public class SelectTimeLunarView extends LinearLayout {
                 }
             }
         }
-        // If no day label matched, the previous dayIndex is reused, kept inside the new month.
-        if (dayIndex > dayItems.size() - 1) {
-            dayIndex = dayItems.size() - 1;
-            selectedDay = dayIndex + 1;
-        }
+        // If no day label matched, the previous dayIndex is reused, which populateDays kept inside
+        // the new month.
         dayText = dayItems.get(dayIndex + 0);
         dayPicker.setSelectedItemPosition(dayIndex);
         if (showTime && dateTime.length > 3) {
