@@ -308,16 +308,14 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
                 // A negative result is written with ASCII '-', not '－', so the flat evaluator
                 // reads it as a sign and not as an operator.
                 char[] subChar = Double.toString(subResult).toCharArray();
-                // A number right before the bracket multiplies it: "2(3＋1)" becomes "2×4.0".
-                if (!values.isEmpty() && (Character.isDigit(values.peek()) || values.peek() == '%')) {
-                    values.push('×');
-                }
                 for (char subc : subChar)
                     values.push(subc);
 
             } else {
-                // A number right after a bracket multiplies it too: "(3＋1)2" becomes "4.0×2".
-                if (previous == ')' && Character.isDigit(token)) {
+                // A number or bracket right before a bracket, or a bracket right before a number,
+                // multiplies: "2(3＋1)" and "(3＋1)2" become "2×(3＋1)" and "4.0×2".
+                boolean afterNumber = Character.isDigit(previous) || previous == '%' || previous == ')';
+                if ((token == '(' && afterNumber) || (previous == ')' && Character.isDigit(token))) {
                     values.push('×');
                 }
                 values.push(token);
