@@ -13,8 +13,8 @@ import f.d.a.a.d_2;
 import f.app.core.base.util.AdUtil;
 import f.app.core.base.util.DataMigration;
 
-import g.b.m_2;
-import g.b.p_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import org.litepal.LitePalApplication;
 
@@ -57,14 +57,14 @@ public class App extends LitePalApplication {
         // Initialise the BFY configuration.
         BFYConfig.init(d_2.a(), d_2.b(), "YOUR_BFY_APP_ID", "YOUR_BFY_APP_KEY", d_2.d(), String.valueOf(d_2.c()), "huawei", this);
 
-        m_2.b(instance);
-        p_2.a builder = new p_2.a();
-        builder.a(0L);
-        builder.a(new RemembranceModule());
+        Realm.init(instance);
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.schemaVersion(0L);
+        builder.modules(new RemembranceModule());
 
 
-        builder.a(new DataMigration());
-        m_2.b(builder.a());
+        builder.migration(new DataMigration());
+        Realm.setDefaultConfiguration(builder.build());
 
         // Initialise the SDKs right away if the agreement was already accepted.
         if (!f.d.a.a.p_2.a().a("tipVersion", "").equals("")) {

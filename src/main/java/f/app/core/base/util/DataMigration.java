@@ -1,13 +1,14 @@
 package f.app.core.base.util;
 
-import g.b.Migration;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
 
 /**
- * Database migration handed to the engine config in App. The schema is still at version 0, so there is no older
+ * Database migration handed to the Realm configuration in App. The schema is still at version 0, so there is no older
  * schema to move data from yet.
  */
-public class DataMigration implements Migration {
+public class DataMigration implements RealmMigration {
     @Override
-    public void migrate(long oldVersion, long newVersion) {
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
     }
 }
