@@ -8,8 +8,7 @@ import android.net.Uri;
 
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
-
-import f.d.a.a.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 public class BFYMethod {
     public static boolean phoneState;
@@ -49,8 +48,8 @@ public class BFYMethod {
     public static void share(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, d_2.b() + " https://" + activity.getPackageName());
-        activity.startActivity(Intent.createChooser(intent, "分享" + d_2.b()));
+        intent.putExtra(Intent.EXTRA_TEXT, AppUtils.getAppName() + " https://" + activity.getPackageName());
+        activity.startActivity(Intent.createChooser(intent, "分享" + AppUtils.getAppName()));
     }
 
     public static void score(Activity activity) {

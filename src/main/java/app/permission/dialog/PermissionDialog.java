@@ -46,7 +46,7 @@ public class PermissionDialog {
             // onConfirm nor onCancel is invoked; callers must not wait on the listener for that
             // case.
             if(SpHelper.getInstance().getBoolean("permission1",false)){
-                ToastUtils.c("请到系统设置开启相机权限");
+                ToastUtils.showShort("请到系统设置开启相机权限");
                 return;
             }else{
                 // The flag is written before the dialog is shown, so it counts as seen even if the
@@ -56,91 +56,91 @@ public class PermissionDialog {
 
         }else if(type == 2){
             if(SpHelper.getInstance().getBoolean("permission2",false)){
-                ToastUtils.c("请到系统设置开启存储权限");
+                ToastUtils.showShort("请到系统设置开启存储权限");
                 return;
             }else{
                 SpHelper.getInstance().putBoolean("permission2",true);
             }
         }else if(type == 3){
             if(SpHelper.getInstance().getBoolean("permission3",false)){
-                ToastUtils.c("请到系统设置开启存储权限");
+                ToastUtils.showShort("请到系统设置开启存储权限");
                 return;
             }else{
                 SpHelper.getInstance().putBoolean("permission3",true);
             }
         }else if(type == 4){
             if(SpHelper.getInstance().getBoolean("permission4",false)){
-                ToastUtils.c("请到系统设置开启相机权限");
+                ToastUtils.showShort("请到系统设置开启相机权限");
                 return;
             }else{
                 SpHelper.getInstance().putBoolean("permission4",true);
             }
         }else if(type == 5){
             if(SpHelper.getInstance().getBoolean("permission5",false)){
-                ToastUtils.c("请到系统设置开启存储权限");
+                ToastUtils.showShort("请到系统设置开启存储权限");
                 return;
             }else{
                 SpHelper.getInstance().putBoolean("permission5",true);
             }
         }else if(type == 6){
             if(SpHelper.getInstance().getBoolean("permission6",false)){
-                ToastUtils.c("请到系统设置开启相机权限");
+                ToastUtils.showShort("请到系统设置开启相机权限");
                 return;
             }else{
                 SpHelper.getInstance().putBoolean("permission6",true);
             }
         }else if(type == 8){
             if(SpHelper.getInstance().getBoolean("permission8",false)){
-                ToastUtils.c("请到系统设置开启存储权限");
+                ToastUtils.showShort("请到系统设置开启存储权限");
                 return;
             }else{
                 SpHelper.getInstance().putBoolean("permission8",true);
             }
         }else if(type == 7){
             if(SpHelper.getInstance().getBoolean("permission7",false)){
-                ToastUtils.c("请到系统设置开启存储权限");
+                ToastUtils.showShort("请到系统设置开启存储权限");
                 return;
             }else{
                 SpHelper.getInstance().putBoolean("permission7",true);
             }
         }else if(type == 21){
             if(SpHelper.getInstance().getBoolean("permission21",false)){
-                ToastUtils.c("请到系统设置开启存储权限");
+                ToastUtils.showShort("请到系统设置开启存储权限");
                 return;
             }else{
                 SpHelper.getInstance().putBoolean("permission21",true);
             }
         }else if(type == 22){
             if(SpHelper.getInstance().getBoolean("permission22",false)){
-                ToastUtils.c("请到系统设置开启存储权限");
+                ToastUtils.showShort("请到系统设置开启存储权限");
                 return;
             }else{
                 SpHelper.getInstance().putBoolean("permission22",true);
             }
         }else if(type == 33){
             if(SpHelper.getInstance().getBoolean("permission33",false)){
-                ToastUtils.c("请到系统设置开启存储权限");
+                ToastUtils.showShort("请到系统设置开启存储权限");
                 return;
             }else{
                 SpHelper.getInstance().putBoolean("permission33",true);
             }
         }else if(type == 388){
             if(SpHelper.getInstance().getBoolean("permission388",false)){
-                ToastUtils.c("请到系统设置开启存储权限");
+                ToastUtils.showShort("请到系统设置开启存储权限");
                 return;
             }else{
                 SpHelper.getInstance().putBoolean("permission388",true);
             }
         }else if(type == 399){
             if(SpHelper.getInstance().getBoolean("permission399",false)){
-                ToastUtils.c("请到系统设置开启存储权限");
+                ToastUtils.showShort("请到系统设置开启存储权限");
                 return;
             }else{
                 SpHelper.getInstance().putBoolean("permission399",true);
             }
         }else if(type == 3387){
             if(SpHelper.getInstance().getBoolean("permission3387",false)){
-                ToastUtils.c("请到系统设置开启存储权限");
+                ToastUtils.showShort("请到系统设置开启存储权限");
                 return;
             }else{
                 SpHelper.getInstance().putBoolean("permission3387",true);

@@ -1,9 +1,9 @@
 package app.util.store.prefs;
 
-import f.d.a.a.p_2;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
- * Boolean flags in the app's one preference store (the same one PreferenceUtil and p_2 use).
+ * Boolean flags in the app's one preference store (the same one PreferenceUtil and SPUtils use).
  */
 public class SpHelper {
     public static SpHelper instance = new SpHelper();
@@ -13,10 +13,10 @@ public class SpHelper {
     }
 
     public boolean getBoolean(String key, boolean def) {
-        return p_2.a().a(key, def);
+        return SPUtils.getInstance().getBoolean(key, def);
     }
 
     public void putBoolean(String key, boolean value) {
-        p_2.a().b(key, value);
+        SPUtils.getInstance().put(key, value);
     }
 }

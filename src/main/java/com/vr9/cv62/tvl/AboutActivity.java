@@ -12,10 +12,9 @@ import butterknife.OnClick;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.vr9.cv62.tvl.base.BaseActivity;
-
-import f.d.a.a.d_2;
-import f.d.a.a.p_2;
 
 /**
  * About screen: app name and version, the privacy policy and the user agreement.
@@ -37,8 +36,8 @@ public class AboutActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setStatusHeight(iv_screen);
-        tv_app_name.setText(d_2.b());
-        tv_version.setText(getString(R.string.st_version, d_2.d()));
+        tv_app_name.setText(AppUtils.getAppName());
+        tv_version.setText(getString(R.string.st_version, AppUtils.getAppVersionName()));
     }
 
     @OnClick({R.id.iv_back, R.id.rl_privacy, R.id.rl_agreement})
@@ -49,7 +48,7 @@ public class AboutActivity extends BaseActivity {
                 break;
             case R.id.rl_privacy:
                 // 记下已看过的隐私政策，设置页的红点和首页的标签拿它与配置的值比较
-                p_2.a().b("PrivacyPolicy", BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""));
+                SPUtils.getInstance().put("PrivacyPolicy", BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""));
                 BFYMethod.openUrl(this, UrlType.UrlTypePrivacyPolicy);
                 break;
             case R.id.rl_agreement:

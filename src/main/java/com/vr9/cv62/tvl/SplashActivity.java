@@ -19,12 +19,12 @@ import com.bafenyi.zh.bafenyilib.BFYMethodListener;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.SplashAdCallBack;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.vr9.cv62.tvl.application.App;
 import com.vr9.cv62.tvl.base.BaseActivity;
 
-import f.d.a.a.a;
-import f.d.a.a.d_2;
-import f.d.a.a.p_2;
 import f.app.core.base.SplashTimer;
 import f.app.core.base.util.AdUtil;
 import f.app.core.base.util.AgreementListener;
@@ -116,7 +116,7 @@ public class SplashActivity extends BaseActivity {
         if (requestCode == 1315) {
             if (ContextCompat.checkSelfPermission(this,
                     "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
-                p_2.a().b("PhoneState", true);
+                SPUtils.getInstance().put("PhoneState", true);
             }
             initAdSdk();
         }
@@ -132,9 +132,9 @@ public class SplashActivity extends BaseActivity {
         PreferenceUtil.putBoolean("newShowNativeAd1", true);
         PreferenceUtil.putBoolean("showNativeVideoAd", true);
         // Reads the flag written by requestAppPermissions or onRequestPermissionsResult.
-        BFYMethod.setPhoneState(p_2.a().a("PhoneState"));
+        BFYMethod.setPhoneState(SPUtils.getInstance().getBoolean("PhoneState"));
         BFYMethod.splashReportStatistical(SplashActivity.this, adConfig -> {
-            BFYAdMethod.initAd(SplashActivity.this, d_2.a() + "_android", false, adConfig, false);
+            BFYAdMethod.initAd(SplashActivity.this, AppUtils.getAppPackageName() + "_android", false, adConfig, false);
         }, (isSkipTheNextPage, mes, enableTimeout) -> {
             if (!isSkipTheNextPage && BFYMethod.isShowAdState()) {
                 // 10000 ms in total with a 500 ms interval, which is 20 ticks.
@@ -162,7 +162,7 @@ public class SplashActivity extends BaseActivity {
         if (!CommonUtil.hasPermissions(this, requiredPermissions)) {
             ActivityCompat.requestPermissions(this, requiredPermissions, 1315);
         } else {
-            p_2.a().b("PhoneState", true);
+            SPUtils.getInstance().put("PhoneState", true);
             initAdSdk();
         }
     }
@@ -172,7 +172,7 @@ public class SplashActivity extends BaseActivity {
      * that routes to navigateNext() when the user taps "skip" or the ad completes.
      */
     public final void showSplashAd() {
-        if (a.a() instanceof MainActivity) return;  // suppress if already on main
+        if (ActivityUtils.getTopActivity() instanceof MainActivity) return;  // suppress if already on main
 
         BFYAdMethod.showSplashAd(SplashActivity.this, container, BFYConfig.getAdServer(),
                 BFYConfig.getOtherParamsForKey("adJson", ""), true,
@@ -212,10 +212,10 @@ public class SplashActivity extends BaseActivity {
                 BFYConfig.getOtherParamsForKey("isApplyInitPermission", "").equals("true");
 
         // Auto-skip if the user has already accepted the current version.
-        String tipVersion = p_2.a().a("tipVersion", "");
-        // The dialog is skipped only when the stored tipVersion equals d_2.d(). A d_2.d()
-        // different from the stored value shows the dialog again.
-        if (!TextUtils.isEmpty(tipVersion) && tipVersion.equals(d_2.d())) {
+        String tipVersion = SPUtils.getInstance().getString("tipVersion", "");
+        // The dialog is skipped only when the stored tipVersion equals the app's version name. A
+        // version name different from the stored value shows the dialog again.
+        if (!TextUtils.isEmpty(tipVersion) && tipVersion.equals(AppUtils.getAppVersionName())) {
             initAdSdk();
             return;
         }
@@ -226,10 +226,10 @@ public class SplashActivity extends BaseActivity {
                 // This must run before tipVersion is written below. An empty value means no
                 // earlier acceptance. App.onCreate covers the non-empty case, so initSdks runs
                 // once per process either way.
-                if (p_2.a().a("tipVersion", "").equals("")) {
+                if (SPUtils.getInstance().getString("tipVersion", "").equals("")) {
                     App.getInstance().initSdks();
                 }
-                p_2.a().b("tipVersion", d_2.d());
+                SPUtils.getInstance().put("tipVersion", AppUtils.getAppVersionName());
                 if (App.getInstance().applyInitPermission) {
                     requestAppPermissions();
                 } else {
@@ -250,7 +250,7 @@ public class SplashActivity extends BaseActivity {
      * Routes from SplashActivity to the correct next screen.
      *
      * Guard:
-     *   - a.a() != MainActivity: suppresses navigation if MainActivity is
+     *   - ActivityUtils.getTopActivity() != MainActivity: suppresses navigation if MainActivity is
      *     already in the foreground.
      */
     public final void navigateNext() {
@@ -258,7 +258,7 @@ public class SplashActivity extends BaseActivity {
         if (isFirstLaunch()) {
             navigateToFirst();
         } else {
-            if (a.a() instanceof MainActivity) return;
+            if (ActivityUtils.getTopActivity() instanceof MainActivity) return;
             startActivity(new Intent(this, MainActivity.class));
             // finish() after starting the next screen keeps the splash out of the back stack.
             finish();
@@ -269,7 +269,7 @@ public class SplashActivity extends BaseActivity {
      * Opens FirstActivity unless it is already the foreground activity.
      */
     public final void navigateToFirst() {
-        if (a.a() instanceof FirstActivity) return;
+        if (ActivityUtils.getTopActivity() instanceof FirstActivity) return;
         startActivity(new Intent(this, FirstActivity.class));
         finish();
     }

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -109,7 +108,7 @@ public class CameraTest {
         row(rows, 2).findViewById(R.id.rtl_image).performClick();
         idle();
         assertSame(dialog, ShadowDialog.getLatestDialog());
-        assertEquals("请到系统设置开启存储权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("请到系统设置开启存储权限", PhotoTest.toastText());
 
         HistoryTwoActivity history = Robolectric.buildActivity(HistoryTwoActivity.class).setup().get();
         assertEquals(View.GONE, history.findViewById(R.id.tv_empty).getVisibility());
@@ -153,7 +152,7 @@ public class CameraTest {
         PermissionDialog.show2(main, 1, listener);
         idle();
         assertSame(dialog, ShadowDialog.getLatestDialog());
-        assertEquals("请到系统设置开启相机权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("请到系统设置开启相机权限", PhotoTest.toastText());
 
         PermissionDialog.show2(main, 4, listener);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow).performClick();

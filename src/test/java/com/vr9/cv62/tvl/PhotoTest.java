@@ -53,6 +53,11 @@ public class PhotoTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
+    /** The latest toast's text; the utility library's toasts show it in their own view. */
+    public static String toastText() {
+        return text(ShadowToast.getLatestToast().getView().findViewById(android.R.id.message));
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.blankj.utilcode.util.AppUtils;
 import com.vr9.cv62.tvl.fragment.SettingFragment;
 import com.vr9.cv62.tvl.more.MoreToolActivity;
 import com.vr9.cv62.tvl.more.calculator.CalculatorActivity;
@@ -28,8 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import f.d.a.a.d_2;
 
 /** Settings (as a tab and on its own screen), About, more tools and the remembrance card. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,8 +140,8 @@ public class SettingsTest {
 
         click(s, R.id.rly_l_about);
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(s).getNextStartedActivity()).setup().get();
-        assertEquals(d_2.b(), about.tv_app_name.getText().toString());
-        assertTrue(about.tv_version.getText().toString().endsWith(d_2.d()));
+        assertEquals(AppUtils.getAppName(), about.tv_app_name.getText().toString());
+        assertTrue(about.tv_version.getText().toString().endsWith(AppUtils.getAppVersionName()));
         click(about, R.id.rl_agreement);
         assertTrue(next(about).endsWith("/agreement"));
         c.pause().resume();

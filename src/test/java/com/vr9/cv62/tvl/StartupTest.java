@@ -19,14 +19,13 @@ import androidx.fragment.app.Fragment;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bfy.adlibrary.BFYAdMethod;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.vr9.cv62.tvl.fragment.HomeFragment;
 import com.vr9.cv62.tvl.fragment.ImagePhotoFragment;
 import com.vr9.cv62.tvl.fragment.MkFragment;
 import com.vr9.cv62.tvl.fragment.PhotoFragment;
 import com.vr9.cv62.tvl.fragment.SettingFragment;
-
-import f.d.a.a.d_2;
-import f.d.a.a.p_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,7 +71,7 @@ public class StartupTest {
         assertFalse(splash.isFinishing());
 
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(d_2.d(), p_2.a().a("tipVersion", ""));
+        assertEquals(AppUtils.getAppVersionName(), SPUtils.getInstance().getString("tipVersion", ""));
         // initSdks and the splash's own ad start, once each.
         assertEquals(adInits + 2, BFYAdMethod.initCount);
         assertFalse(BFYMethod.phoneState);
@@ -91,14 +90,14 @@ public class StartupTest {
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(splash.isFinishing());
         assertNull(nextScreen(splash));
-        assertEquals("", p_2.a().a("tipVersion", ""));
+        assertEquals("", SPUtils.getInstance().getString("tipVersion", ""));
         assertEquals(adInits, BFYAdMethod.initCount);
     }
 
     @Test
     public void secondLaunchSkipsTheDialogAndEndsOnMain() {
-        p_2.a().b("tipVersion", d_2.d());
-        p_2.a().b("isFirst", "1");
+        SPUtils.getInstance().put("tipVersion", AppUtils.getAppVersionName());
+        SPUtils.getInstance().put("isFirst", "1");
         SplashActivity splash = launch();
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(), nextScreen(splash));
@@ -117,7 +116,7 @@ public class StartupTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(splash.requiredPermissions);
         splash.onRequestPermissionsResult(1315, splash.requiredPermissions, new int[]{PackageManager.PERMISSION_GRANTED,
                 PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        assertTrue(p_2.a().a("PhoneState"));
+        assertTrue(SPUtils.getInstance().getBoolean("PhoneState"));
         assertTrue(BFYMethod.phoneState);
         assertEquals(FirstActivity.class.getName(), nextScreen(splash));
     }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.vr9.cv62.tvl.R;
 
-import f.d.a.a.r;
 import f.app.core.base.util.AdUtil;
 import f.app.core.base.util.ItemClickListener;
 
@@ -63,7 +63,7 @@ public class PhotoSaveAdapter extends RecyclerView.Adapter<PhotoSaveAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         int clm = position % 2;
-        holder.rtl_main.setPadding(r.a(16.0F), 0, r.a(16.0F), r.a(10.0F));
+        holder.rtl_main.setPadding(SizeUtils.dp2px(16.0F), 0, SizeUtils.dp2px(16.0F), SizeUtils.dp2px(10.0F));
         holder.iv_bg_color.setBackgroundResource(backgroundResIds.get(position));
         f.e.a.b.d(context).a(foregroundImage).a(holder.iv_foreground);
         // Both branches set the text, colour and visibility of every view because holders are

@@ -7,9 +7,10 @@ import androidx.multidex.MultiDex;
 import com.bafenyi.remembrance.core.data.RemembranceModule;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bfy.adlibrary.BFYAdMethod;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import f.d.a.a.d_2;
 import f.app.core.base.util.AdUtil;
 import f.app.core.base.util.DataMigration;
 
@@ -35,7 +36,7 @@ public class App extends LitePalApplication {
     public void initSdks() {
         // initSdks uses instance, so it must run after onCreate assigns it.
         CrashReport.initCrashReport(instance, "YOUR_BUGLY_APP_ID", false);
-        String appId = d_2.a() + "_android";
+        String appId = AppUtils.getAppPackageName() + "_android";
         BFYAdMethod.initAd(instance, appId, true, AdUtil.getAdConfig(), false);
     }
 
@@ -55,7 +56,7 @@ public class App extends LitePalApplication {
         instance = this;
 
         // Initialise the BFY configuration.
-        BFYConfig.init(d_2.a(), d_2.b(), "YOUR_BFY_APP_ID", "YOUR_BFY_APP_KEY", d_2.d(), String.valueOf(d_2.c()), "huawei", this);
+        BFYConfig.init(AppUtils.getAppPackageName(), AppUtils.getAppName(), "YOUR_BFY_APP_ID", "YOUR_BFY_APP_KEY", AppUtils.getAppVersionName(), String.valueOf(AppUtils.getAppVersionCode()), "huawei", this);
 
         Realm.init(instance);
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
@@ -67,7 +68,7 @@ public class App extends LitePalApplication {
         Realm.setDefaultConfiguration(builder.build());
 
         // Initialise the SDKs right away if the agreement was already accepted.
-        if (!f.d.a.a.p_2.a().a("tipVersion", "").equals("")) {
+        if (!SPUtils.getInstance().getString("tipVersion", "").equals("")) {
             // Otherwise initSdks waits for the first acceptance in SplashActivity, so it runs once
             // per process either way.
             initSdks();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.ms.banner.Banner;
 import com.vr9.cv62.tvl.CameraActivity;
 import com.vr9.cv62.tvl.CertificateTypeTwoActivity;
@@ -21,8 +22,6 @@ import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.adapter.SizeAdapter;
 import com.vr9.cv62.tvl.base.BaseFragment;
 import com.vr9.cv62.tvl.bean.HomeBanner;
-
-import f.d.a.a.r;
 
 import java.util.ArrayList;
 
@@ -57,8 +56,8 @@ public class HomeFragment extends BaseFragment {
         quotes.initPhotoQuotes();
         for (int i = 0; i < quotes.photoList.size(); i++) {
             View dot = new View(requireContext());
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(r.a(8), r.a(8));
-            params.setMargins(r.a(4), 0, r.a(4), 0);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(SizeUtils.dp2px(8), SizeUtils.dp2px(8));
+            params.setMargins(SizeUtils.dp2px(4), 0, SizeUtils.dp2px(4), 0);
             dot.setBackgroundResource(R.drawable.ph_dot);
             ll_point_group.addView(dot, params);
         }

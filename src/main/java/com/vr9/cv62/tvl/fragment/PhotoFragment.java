@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.blankj.utilcode.util.SPUtils;
 import com.ms.banner.Banner;
 import com.vr9.cv62.tvl.CameraActivity;
 import com.vr9.cv62.tvl.CertificateTypeTwoActivity;
@@ -23,7 +24,6 @@ import com.vr9.cv62.tvl.base.BaseFragment;
 import com.vr9.cv62.tvl.bean.HomeBanner;
 import com.vr9.cv62.tvl.bean.HomePhotoBean;
 
-import f.d.a.a.p_2;
 import support.idphoto.app.core.adapter.PhotoBannerCreator;
 import support.idphoto.app.core.util.PermissionHelper;
 import support.idphoto.app.core.util.ToastUtil;
@@ -209,11 +209,11 @@ public class PhotoFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // This runs only before initialization, and on every resume. The tag is hidden when
-        // BFYConfig's "PrivacyPolicy" value equals the one p_2 returns for that key, and shown
+        // BFYConfig's "PrivacyPolicy" value equals the one SPUtils returns for that key, and shown
         // otherwise.
         if (!App.appInitialized) {
             viewTag.setVisibility(
-                    BFYConfig.getOtherParamsForKey("PrivacyPolicy","").equals(p_2.a().a("PrivacyPolicy",""))? View.GONE : View.VISIBLE);
+                    BFYConfig.getOtherParamsForKey("PrivacyPolicy","").equals(SPUtils.getInstance().getString("PrivacyPolicy",""))? View.GONE : View.VISIBLE);
         }
     }
 }

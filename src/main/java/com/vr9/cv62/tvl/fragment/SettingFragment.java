@@ -16,14 +16,13 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyilib.util.Enum.UrlType;
+import com.blankj.utilcode.util.SPUtils;
 import com.ms.banner.Banner;
 import com.vr9.cv62.tvl.AboutActivity;
 import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.SettingActivity;
 import com.vr9.cv62.tvl.base.BaseFragment;
 import com.vr9.cv62.tvl.more.MoreToolActivity;
-
-import f.d.a.a.p_2;
 
 /**
  * Settings screen. It hosts the About, feedback, share, rating, more-apps and more-tools entries,
@@ -117,7 +116,7 @@ public class SettingFragment extends BaseFragment {
                 break;
             case R.id.iv_close_banner:
                 // 关闭横幅并记住不再显示
-                p_2.a().b("isShowBanner", false);
+                SPUtils.getInstance().put("isShowBanner", false);
                 // The flag written just above makes onResume keep the banner hidden on later
                 // visits, not just now.
                 rl_banner.setVisibility(View.GONE);
@@ -140,8 +139,8 @@ public class SettingFragment extends BaseFragment {
         // The red dot hides only when the stored PrivacyPolicy string equals the configured one.
         // Both sides default to an empty string, so when neither value is set it also stays
         // hidden. This runs on every resume so that values changed while away are reflected.
-        iv_red.setVisibility(p_2.a().a("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "")) ? View.INVISIBLE : View.VISIBLE);
+        iv_red.setVisibility(SPUtils.getInstance().getString("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "")) ? View.INVISIBLE : View.VISIBLE);
         // With no stored flag the default is true, so the banner shows until it is closed.
-        rl_banner.setVisibility(p_2.a().a("isShowBanner", true) ? View.VISIBLE : View.GONE);
+        rl_banner.setVisibility(SPUtils.getInstance().getBoolean("isShowBanner", true) ? View.VISIBLE : View.GONE);
     }
 }

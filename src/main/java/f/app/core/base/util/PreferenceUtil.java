@@ -1,18 +1,18 @@
 package f.app.core.base.util;
 
-import f.d.a.a.p_2;
+import com.blankj.utilcode.util.SPUtils;
 
-/** The app's preferences, kept in the same store as p_2. */
+/** The app's preferences, kept in the same store as SPUtils.getInstance(). */
 public class PreferenceUtil {
     public static void putBoolean(String key, boolean value) {
-        p_2.a().b(key, value);
+        SPUtils.getInstance().put(key, value);
     }
 
     public static void putString(String key, String value) {
-        p_2.a().b(key, value);
+        SPUtils.getInstance().put(key, value);
     }
 
     public static String getString(String key, String defaultValue) {
-        return p_2.a().a(key, defaultValue);
+        return SPUtils.getInstance().getString(key, defaultValue);
     }
 }

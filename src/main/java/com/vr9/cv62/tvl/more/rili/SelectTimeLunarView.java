@@ -756,7 +756,7 @@ public class SelectTimeLunarView extends LinearLayout {
                 stringBuilder = yearText + monthText + dayText;
             }
 
-            ToastUtils.d(stringBuilder);
+            ToastUtils.showLong(stringBuilder);
 
 
                 if (showTime) {

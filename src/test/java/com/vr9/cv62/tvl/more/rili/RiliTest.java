@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 
 import com.itheima.wheelpicker.WheelPicker;
 import com.nlf.calendar.Lunar;
+import com.vr9.cv62.tvl.PhotoTest;
 import com.vr9.cv62.tvl.R;
 
 import org.junit.Before;
@@ -16,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.YearMonth;
@@ -58,7 +58,7 @@ public class RiliTest {
         assertEquals("二十", v.dayPicker.getData().get(19));
         assertEquals(today, click(R.id.btn_get_time));
         // the lunar toast names the year that the wheel shows
-        assertEquals(year, ShadowToast.getTextOfLatestToast().substring(0, 3));
+        assertEquals(year, PhotoTest.toastText().substring(0, 3));
         click(R.id.btn_solar);
         assertEquals(today, click(R.id.btn_get_time));
 
