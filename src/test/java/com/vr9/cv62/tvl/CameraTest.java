@@ -20,6 +20,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,6 +53,15 @@ public class CameraTest {
         }
     }
 
+    /** Glide decodes off the main thread: runs the main looper until the picture is in the view. */
+    static Drawable loaded(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return view.getDrawable();
+    }
+
     @Test
     public void pictureShowsOnThreeBackgroundsAndSavesOnceAskedForHistory() throws Exception {
         PhotoTest.grantCamera();
@@ -78,9 +89,9 @@ public class CameraTest {
         int[] backgrounds = {R.color.ph_bg_white, R.color.ph_bg_blue, R.color.ph_bg_red};
         for (int i = 0; i < 3; i++) {
             View row = row(rows, i);
-            Bitmap shown = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.iv_foreground)).getDrawable()).getBitmap();
-            assertEquals(295, shown.getWidth());
-            assertEquals(413, shown.getHeight());
+            Bitmap shown = ((BitmapDrawable) loaded(row.findViewById(R.id.iv_foreground))).getBitmap();
+            // Glide scales the 295×413 picture to the view.
+            assertEquals(295f / 413, (float) shown.getWidth() / shown.getHeight(), 0.01f);
             assertEquals(Color.GREEN, shown.getPixel(0, 0));
             assertEquals(camera.getColor(backgrounds[i]), ((ColorDrawable) row.findViewById(R.id.iv_bg_color).getBackground()).getColor());
         }

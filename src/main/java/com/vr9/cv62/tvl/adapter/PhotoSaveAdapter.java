@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.vr9.cv62.tvl.R;
 
 import f.app.core.base.util.AdUtil;
@@ -65,7 +66,7 @@ public class PhotoSaveAdapter extends RecyclerView.Adapter<PhotoSaveAdapter.View
         int clm = position % 2;
         holder.rtl_main.setPadding(SizeUtils.dp2px(16.0F), 0, SizeUtils.dp2px(16.0F), SizeUtils.dp2px(10.0F));
         holder.iv_bg_color.setBackgroundResource(backgroundResIds.get(position));
-        f.e.a.b.d(context).a(foregroundImage).a(holder.iv_foreground);
+        Glide.with(context).load(foregroundImage).into(holder.iv_foreground);
         // Both branches set the text, colour and visibility of every view because holders are
         // recycled. Leaving one unset would carry over another row's state.
         if (clickedFlags.get(position)) {
