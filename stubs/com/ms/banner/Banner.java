@@ -1,7 +1,7 @@
 // Stand-in for com.ms.banner.Banner (banner library): a FrameLayout that shows one page at a time, each made
 // once by a HolderCreator. A horizontal swipe moves one page (leftwards = next), wrapping round at both ends;
 // setCurrentItem shows a page and tells the OnPageChangeListener.
-// a(int ms): auto-play interval, 0 = no auto-play. c(int page): the page g() starts on. g(): starts the banner.
+// a(int ms): auto-play interval, 0 = no auto-play. c(int page): the page start() starts on.
 package com.ms.banner;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public class Banner extends FrameLayout {
 
     /** Sets the pages: one per item of data, made by creator. */
     @SuppressWarnings("unchecked")
-    public <T> Banner a(List<T> data, HolderCreator<T> creator) {
+    public <T> Banner setPages(List<T> data, HolderCreator<T> creator) {
         this.data = data == null ? new ArrayList<T>() : data;
         this.creator = (HolderCreator<Object>) creator;
         pages = new View[this.data.size()];
@@ -60,14 +60,14 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** The page that g() shows first. */
+    /** The page that start() shows first. */
     public Banner c(int startPage) {
         this.startPage = startPage;
         return this;
     }
 
     /** Starts the banner: shows the start page and, if set, starts auto-play. */
-    public Banner g() {
+    public Banner start() {
         started = true;
         setCurrentItem(startPage);
         scheduleAutoPlay();

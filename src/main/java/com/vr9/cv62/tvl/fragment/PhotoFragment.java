@@ -107,7 +107,7 @@ public class PhotoFragment extends BaseFragment {
         bannerAdapter = new PhotoBannerCreator();
         // photoList is passed to the banner here, so every addPhoto call must come before this
         // line.
-        banner_home.a(photoList, bannerAdapter).a(0).c(0).g();
+        banner_home.setPages(photoList, bannerAdapter).a(0).c(0).start();
     }
 
     public final void addPhoto(String enText, String zhText) {
