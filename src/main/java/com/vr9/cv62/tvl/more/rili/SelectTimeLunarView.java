@@ -116,8 +116,8 @@ public class SelectTimeLunarView extends LinearLayout {
      */
     public final void readAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectTimeView);
-        showTime = typedArray.getBoolean(3, false);
-        String style = typedArray.getString(2);
+        showTime = typedArray.getBoolean(R.styleable.SelectTimeView_stv_show_time, false);
+        String style = typedArray.getString(R.styleable.SelectTimeView_stv_font_family);
         if (style != null) {
             Typeface typeface = Typeface.create(style, Typeface.NORMAL);
             yearPicker.setTypeface(typeface);
@@ -128,10 +128,10 @@ public class SelectTimeLunarView extends LinearLayout {
                 minutePicker.setTypeface(typeface);
             }
         }
-        int colorNormal = typedArray.getResourceId(4, R.color.color_000000_40);
-        int colorSelected = typedArray.getResourceId(5, R.color.color_000000_100);
-        int textSize = typedArray.getDimensionPixelSize(6, 12);
-        boolean cyclic = typedArray.getBoolean(1, false);
+        int colorNormal = typedArray.getResourceId(R.styleable.SelectTimeView_stv_text_color, R.color.color_000000_40);
+        int colorSelected = typedArray.getResourceId(R.styleable.SelectTimeView_stv_text_color_selected, R.color.color_000000_100);
+        int textSize = typedArray.getDimensionPixelSize(R.styleable.SelectTimeView_stv_text_size, 12);
+        boolean cyclic = typedArray.getBoolean(R.styleable.SelectTimeView_stv_cyclic, false);
         yearPicker.setItemTextSize(textSize);
         monthPicker.setItemTextSize(textSize);
         dayPicker.setItemTextSize(textSize);
@@ -472,7 +472,7 @@ public class SelectTimeLunarView extends LinearLayout {
                 // Lunar yearItems cover the same minYear..maxYear range as the solar ones, so
                 // position maps to a year the same way in both modes: 0 is 1900 and 200 is 2100.
                 selectedYear = minYear + position;
-                yearText = yearItems.get(position + 0);
+                yearText = yearItems.get(position);
                 if (lunarSelected) {
                     selectedYear = minYear + position;
                     populateMonths(minYear + position);
@@ -496,7 +496,7 @@ public class SelectTimeLunarView extends LinearLayout {
                 // number. populateLunarDays and getTime make up for entries at or after the leap
                 // month.
                 selectedMonth = position + 1;
-                monthText = monthItems.get(position + 0);
+                monthText = monthItems.get(position);
                 monthIndex = position;
                 if (lunarSelected) {
                     if (monthItems.size() == 13) {
@@ -516,7 +516,7 @@ public class SelectTimeLunarView extends LinearLayout {
             @Override
             public void onItemSelected(WheelPicker picker, Object data, int position) {
                 selectedDay = position + 1;
-                dayText = dayItems.get(position + 0);
+                dayText = dayItems.get(position);
                 dayIndex = position;
 
 
@@ -526,28 +526,28 @@ public class SelectTimeLunarView extends LinearLayout {
             hourPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(WheelPicker picker, Object data, int position) {
-                    hourText = hourItems.get(position + 0);
+                    hourText = hourItems.get(position);
                 }
             });
             minutePicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(WheelPicker picker, Object data, int position) {
-                    minuteText = minuteItems.get(position + 0);
+                    minuteText = minuteItems.get(position);
                 }
             });
         }
     }
     /**
-     * isLunar is true when monthItems has 13 entries, meaning the year has a leap month. Walking
+     * hasLeapMonth is true when monthItems has 13 entries, meaning the year has a leap month. Walking
      * the list, isLeap turns 1 at the "闰" entry. With leap month 4, the list is 一, 二, 三, 四, 闰四, 五…
      * Position 5 (闰四) uses daysInLeapMonth, and position 6 (五) uses daysInMonth(year, 5). Either
      * way leapMonth becomes true for the leap entry and everything after it.
      */
-    public final void populateLunarDays(boolean isLunar) {
+    public final void populateLunarDays(boolean hasLeapMonth) {
         dayItems = new ArrayList<>();
         int dayCount = 0;
         // 判断是否选中闰月
-        if (isLunar) {
+        if (hasLeapMonth) {
             int isLeap = 0;
             for (int i = 0; i < monthItems.size(); i++) {
                 if (monthItems.get(i).contains("闰")) {
@@ -719,13 +719,13 @@ public class SelectTimeLunarView extends LinearLayout {
         }
     }
     public String getTime() {
-        String stringBuilder = "";
+        String timeText = "";
 
         if (!lunarSelected) {//公历
             if (showTime) {
-                stringBuilder = yearText + monthText + dayText + hourText + minuteText;
+                timeText = yearText + monthText + dayText + hourText + minuteText;
             } else {
-                stringBuilder = yearText + monthText + dayText;
+                timeText = yearText + monthText + dayText;
             }
 
         } else {//农历
@@ -751,24 +751,24 @@ public class SelectTimeLunarView extends LinearLayout {
             }
             // 拼接选中的文本
             if (showTime) {
-                stringBuilder = yearText + monthText + dayText + hourText + minuteText;
+                timeText = yearText + monthText + dayText + hourText + minuteText;
             } else {
-                stringBuilder = yearText + monthText + dayText;
+                timeText = yearText + monthText + dayText;
             }
 
-            ToastUtils.showLong(stringBuilder);
+            ToastUtils.showLong(timeText);
 
 
                 if (showTime) {
                     // Solar numbers are not zero-padded, so the result looks like 2024年5月1日. That
                     // is the same shape the solar labels have and the form setTime parses.
-                    stringBuilder = d.getSolar().getYear() + "年" + d.getSolar().getMonth() + "月" + d.getSolar().getDay() + "日" + hourText + minuteText;
+                    timeText = d.getSolar().getYear() + "年" + d.getSolar().getMonth() + "月" + d.getSolar().getDay() + "日" + hourText + minuteText;
                 } else {
-                    stringBuilder = d.getSolar().getYear() + "年" + d.getSolar().getMonth() + "月" + d.getSolar().getDay() + "日";
+                    timeText = d.getSolar().getYear() + "年" + d.getSolar().getMonth() + "月" + d.getSolar().getDay() + "日";
                 }
 
         }
-        return stringBuilder;
+        return timeText;
     }
 
 
@@ -820,7 +820,7 @@ public class SelectTimeLunarView extends LinearLayout {
         }
         // If no day label matched, the previous dayIndex is reused, which populateDays kept inside
         // the new month.
-        dayText = dayItems.get(dayIndex + 0);
+        dayText = dayItems.get(dayIndex);
         dayPicker.setSelectedItemPosition(dayIndex);
         if (showTime && dateTime.length > 3) {
             if (hourItems != null && hourItems.size() != 0) {
