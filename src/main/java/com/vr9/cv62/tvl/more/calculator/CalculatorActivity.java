@@ -47,11 +47,11 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
     @BindView(R.id.zero_btn)
     public Button btn_zero;
     @BindView(R.id.del_btn)
-    public Button btn_c;//删除最后一个字符
+    public Button btn_del;//删除最后一个字符
     @BindView(R.id.c_btn)
-    public Button btn_ce;//清空
+    public Button btn_clear;//清空
     @BindView(R.id.percent)
-    public Button btn_aliquot;//百分号按钮
+    public Button btn_percent;//百分号按钮
     @BindView(R.id.divide_btn)
     public Button btn_divide;
     @BindView(R.id.multiply_btn)
@@ -125,15 +125,15 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
         btn_eight.setOnClickListener(this);
         btn_nine.setOnClickListener(this);
         btn_zero.setOnClickListener(this);
-        btn_aliquot.setOnClickListener(this);
+        btn_percent.setOnClickListener(this);
         btn_divide.setOnClickListener(this);
         btn_multiply.setOnClickListener(this);
         btn_subtract.setOnClickListener(this);
         btn_point.setOnClickListener(this);
         btn_equal.setOnClickListener(this);
         btn_add.setOnClickListener(this);
-        btn_c.setOnClickListener(this);
-        btn_ce.setOnClickListener(this);
+        btn_del.setOnClickListener(this);
+        btn_clear.setOnClickListener(this);
         btn_rightBracket.setOnClickListener(this);
         btn_leftBracket.setOnClickListener(this);
     }
@@ -149,35 +149,35 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
         switch (v.getId()) {
             case R.id.add_btn:
                 if (show_input_tv.getText().toString().length() > 1) {
-                    String SubChar = show_input_tv.getText().toString().substring(show_input_tv.getText().toString().length() - 1, show_input_tv.getText().toString().length());
-                    show_input_tv.setText(dropLastToken(SubChar, show_input_tv.getText().toString()));
+                    String lastChar = show_input_tv.getText().toString().substring(show_input_tv.getText().toString().length() - 1, show_input_tv.getText().toString().length());
+                    show_input_tv.setText(dropLastToken(lastChar, show_input_tv.getText().toString()));
                 }
                 current = "＋";
                 break;
             case R.id.sub_btn:
                 if (show_input_tv.getText().toString().length() > 1) {
-                    String SubChar = show_input_tv.getText().toString().substring(show_input_tv.getText().toString().length() - 1, show_input_tv.getText().toString().length());
-                    show_input_tv.setText(dropLastToken(SubChar, show_input_tv.getText().toString()));
+                    String lastChar = show_input_tv.getText().toString().substring(show_input_tv.getText().toString().length() - 1, show_input_tv.getText().toString().length());
+                    show_input_tv.setText(dropLastToken(lastChar, show_input_tv.getText().toString()));
                 }
                 current = "－";
                 break;
             case R.id.multiply_btn:
                 if (show_input_tv.getText().toString().length() > 1) {
-                    String SubChar = show_input_tv.getText().toString().substring(show_input_tv.getText().toString().length() - 1, show_input_tv.getText().toString().length());
-                    show_input_tv.setText(dropLastToken(SubChar, show_input_tv.getText().toString()));
+                    String lastChar = show_input_tv.getText().toString().substring(show_input_tv.getText().toString().length() - 1, show_input_tv.getText().toString().length());
+                    show_input_tv.setText(dropLastToken(lastChar, show_input_tv.getText().toString()));
                 }
                 current = "×";
                 break;
             case R.id.divide_btn:
                 if (show_input_tv.getText().toString().length() > 1) {
-                    String SubChar = show_input_tv.getText().toString().substring(show_input_tv.getText().toString().length() - 1, show_input_tv.getText().toString().length());
-                    show_input_tv.setText(dropLastToken(SubChar, show_input_tv.getText().toString()));
+                    String lastChar = show_input_tv.getText().toString().substring(show_input_tv.getText().toString().length() - 1, show_input_tv.getText().toString().length());
+                    show_input_tv.setText(dropLastToken(lastChar, show_input_tv.getText().toString()));
                 }
                 current = "÷";
                 break;
             case R.id.percent:
-                String SubChar = show_input_tv.getText().toString().substring(show_input_tv.getText().toString().length() - 1, show_input_tv.getText().toString().length());
-                show_input_tv.setText(dropLastToken(SubChar, show_input_tv.getText().toString()));
+                String lastChar = show_input_tv.getText().toString().substring(show_input_tv.getText().toString().length() - 1, show_input_tv.getText().toString().length());
+                show_input_tv.setText(dropLastToken(lastChar, show_input_tv.getText().toString()));
                 current = "%";
                 break;
             case R.id.del_btn:
@@ -369,8 +369,7 @@ public class CalculatorActivity extends BaseActivity implements View.OnClickList
                 isBack = true;
             }
         }
-        String val = expression.substring(leftOpr, rightOpr);
-        return val;
+        return expression.substring(leftOpr, rightOpr);
     }
 
     /**

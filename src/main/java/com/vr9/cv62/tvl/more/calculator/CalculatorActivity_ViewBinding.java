@@ -36,9 +36,9 @@ public class CalculatorActivity_ViewBinding implements Unbinder {
     target.btn_eight = Utils.findRequiredViewAsType(source, R.id.eight_btn, "field 'btn_eight'", Button.class);
     target.btn_nine = Utils.findRequiredViewAsType(source, R.id.nine_btn, "field 'btn_nine'", Button.class);
     target.btn_zero = Utils.findRequiredViewAsType(source, R.id.zero_btn, "field 'btn_zero'", Button.class);
-    target.btn_c = Utils.findRequiredViewAsType(source, R.id.del_btn, "field 'btn_c'", Button.class);
-    target.btn_ce = Utils.findRequiredViewAsType(source, R.id.c_btn, "field 'btn_ce'", Button.class);
-    target.btn_aliquot = Utils.findRequiredViewAsType(source, R.id.percent, "field 'btn_aliquot'", Button.class);
+    target.btn_del = Utils.findRequiredViewAsType(source, R.id.del_btn, "field 'btn_del'", Button.class);
+    target.btn_clear = Utils.findRequiredViewAsType(source, R.id.c_btn, "field 'btn_clear'", Button.class);
+    target.btn_percent = Utils.findRequiredViewAsType(source, R.id.percent, "field 'btn_percent'", Button.class);
     target.btn_divide = Utils.findRequiredViewAsType(source, R.id.divide_btn, "field 'btn_divide'", Button.class);
     target.btn_multiply = Utils.findRequiredViewAsType(source, R.id.multiply_btn, "field 'btn_multiply'", Button.class);
     target.btn_subtract = Utils.findRequiredViewAsType(source, R.id.sub_btn, "field 'btn_subtract'", Button.class);
@@ -73,9 +73,9 @@ public class CalculatorActivity_ViewBinding implements Unbinder {
     target.btn_eight = null;
     target.btn_nine = null;
     target.btn_zero = null;
-    target.btn_c = null;
-    target.btn_ce = null;
-    target.btn_aliquot = null;
+    target.btn_del = null;
+    target.btn_clear = null;
+    target.btn_percent = null;
     target.btn_divide = null;
     target.btn_multiply = null;
     target.btn_subtract = null;
