@@ -36,11 +36,11 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback
     public Paint textPaint;
     public Paint linePaint;
 
-    public float lineX;
+    public float lineY;
     public int kedu;
     public int screenWidth;
     public int screenHeight;
-    public float maxLineX;
+    public float maxLineY;
 
     public SurfaceHolder holder;
     public float lastTouchY;
@@ -107,7 +107,7 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback
         textPaint.setColor(0xFF1EB8F8);
 
         // The indicator starts on tick 0 and shows 0.
-        lineX = centerOffset;
+        lineY = centerOffset;
         kedu = 0;
     }
 
@@ -156,7 +156,7 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback
             }
 
             // position of the last tick drawn
-            maxLineX = y - tickSpacing;
+            maxLineY = y - tickSpacing;
             drawIndicator(canvas);
         } catch (Exception e) {
             // drawing failed; the canvas is still released below
@@ -170,17 +170,17 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback
 
     public final void onDragged(float eventX, float eventY) {
         if (dragging) {
-            // Only vertical finger movement counts. lineX is used as a y position.
-            lineX += eventY - lastTouchY;
-            // The line is kept between the first tick and maxLineX, the last tick found by the
+            // Only vertical finger movement counts.
+            lineY += eventY - lastTouchY;
+            // The line is kept between the first tick and maxLineY, the last tick found by the
             // latest drawRuler.
-            if (lineX < centerOffset) {
-                lineX = centerOffset;
-            } else if (lineX > maxLineX) {
-                lineX = maxLineX;
+            if (lineY < centerOffset) {
+                lineY = centerOffset;
+            } else if (lineY > maxLineY) {
+                lineY = maxLineY;
             }
-            // Snaps to the nearest tick. For example, lineX = centerOffset + 3.4 ticks gives 3.
-            kedu = Math.round((lineX - centerOffset)/tickSpacing);
+            // Snaps to the nearest tick. For example, lineY = centerOffset + 3.4 ticks gives 3.
+            kedu = Math.round((lineY - centerOffset)/tickSpacing);
 
             lastTouchY = eventY;
 
@@ -211,7 +211,7 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback
         Rect rectUnitsText =new Rect();
         unitsTextPaint.getTextBounds(units, 0, units.length(), rectUnitsText);
 
-        canvas.drawLine(0, lineX, screenWidth, lineX, linePaint);
+        canvas.drawLine(0, lineY, screenWidth, lineY, linePaint);
 
         Paint fillPaint = new Paint();
         fillPaint.setColor(Color.WHITE);
@@ -248,18 +248,18 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback
         return kedu;
     }
     /**
-     * Only kedu changes. lineX is not moved to match.
+     * Only kedu changes. lineY is not moved to match.
      */
     public void setKedu(int kedu) {
         this.kedu = kedu;
         drawRuler();
     }
 
-    public float getLineX() {
-        return lineX;
+    public float getLineY() {
+        return lineY;
     }
-    public void setLineX(float lineX) {
-        this.lineX = lineX;
+    public void setLineY(float lineY) {
+        this.lineY = lineY;
         drawRuler();
     }
 

@@ -40,10 +40,10 @@ public class RulerTest {
             }
         };
         ruler.surfaceCreated(ruler.holder);
-        for (int i = 0; i < 200 && ruler.maxLineX == 0; i++) {
+        for (int i = 0; i < 200 && ruler.maxLineY == 0; i++) {
             Thread.sleep(10);
         }
-        assertTrue(ruler.maxLineX > ruler.tickSpacing * 10);
+        assertTrue(ruler.maxLineY > ruler.tickSpacing * 10);
 
         drag(3.4f);
         assertEquals(3, ruler.getKedu());
