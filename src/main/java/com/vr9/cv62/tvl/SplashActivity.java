@@ -80,7 +80,7 @@ public class SplashActivity extends BaseActivity {
         // answers first, it only sets agreementDone, and the getTenseCity callback opens the
         // dialog. Otherwise adConfigReady is set first and this callback opens it. runOnUiThread
         // keeps the dialog on the main thread whichever thread the callback uses.
-        AdUtil.checkState((AdUtil.ResultCallback)(boolean isOpen) -> {
+        AdUtil.checkState((boolean isOpen) -> {
             agreementDone = true;
             if (adConfigReady) {
                 runOnUiThread(SplashActivity.this::showAgreementDialog);

@@ -1,6 +1,7 @@
 package com.vr9.cv62.tvl.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,6 @@ public class PhotoSaveAdapter extends RecyclerView.Adapter<PhotoSaveAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        int clm = position % 2;
         holder.rtl_main.setPadding(SizeUtils.dp2px(16.0F), 0, SizeUtils.dp2px(16.0F), SizeUtils.dp2px(10.0F));
         holder.iv_bg_color.setBackgroundResource(backgroundResIds.get(position));
         Glide.with(context).load(foregroundImage).into(holder.iv_foreground);
@@ -78,7 +78,7 @@ public class PhotoSaveAdapter extends RecyclerView.Adapter<PhotoSaveAdapter.View
             holder.tv_down_success.setVisibility(View.INVISIBLE);
         } else {
             holder.tv_down.setText("下载到手机");
-            holder.tv_down.setTextColor(0xFF000000);
+            holder.tv_down.setTextColor(Color.BLACK);
             if (AdUtil.isAdFree()) {
                 holder.iv_ad.setVisibility(View.GONE);
             } else {

@@ -126,9 +126,7 @@ public class SettingFragment extends BaseFragment {
                     return;
                 }
                 lastClickTime = System.currentTimeMillis();
-                Intent backIntent = null;
-                backIntent = new Intent(requireContext(), MoreToolActivity.class);
-                startActivity(backIntent);
+                startActivity(new Intent(requireContext(), MoreToolActivity.class));
                 break;
         }
     }
