@@ -89,13 +89,13 @@ public class PhotoFragment extends BaseFragment {
     public final void initDays() {
         // Calendar.add rolls across month ends. On 1 March of a non-leap year this shows 1, then
         // 28, then 2.
-        Calendar instance = Calendar.getInstance();
-        tv_now_day.setText(instance.get(Calendar.DAY_OF_MONTH) + "");
-        instance.add(Calendar.DATE, -1);
-        tv_last_day.setText(instance.get(Calendar.DAY_OF_MONTH) + "");
+        Calendar calendar = Calendar.getInstance();
+        tv_now_day.setText(calendar.get(Calendar.DAY_OF_MONTH) + "");
+        calendar.add(Calendar.DATE, -1);
+        tv_last_day.setText(calendar.get(Calendar.DAY_OF_MONTH) + "");
         // The step is +2 because the calendar already sits one day back.
-        instance.add(Calendar.DATE, 2);
-        tv_next_day.setText(instance.get(Calendar.DAY_OF_MONTH) + "");
+        calendar.add(Calendar.DATE, 2);
+        tv_next_day.setText(calendar.get(Calendar.DAY_OF_MONTH) + "");
     }
 
     public final void initPhotoQuotes() {
@@ -138,17 +138,17 @@ public class PhotoFragment extends BaseFragment {
         banner1.setPrintStandard(8);
         bannerList.add(banner1);
 
-        HomeBanner banner3 = new HomeBanner();
-        banner3.setType(5);
-        banner3.setItemTitle("港澳通行证");
-        banner3.setPrintWidth(33);
-        banner3.setPrintHeight(48);
-        banner3.setPixelWidth(390);
-        banner3.setPixelHeight(567);
-        banner3.setFileSize("无");
-        banner3.setBackground("白底，蓝底，不佩戴饰物");
-        banner3.setPrintStandard(8);
-        bannerList.add(banner3);
+        HomeBanner banner2 = new HomeBanner();
+        banner2.setType(5);
+        banner2.setItemTitle("港澳通行证");
+        banner2.setPrintWidth(33);
+        banner2.setPrintHeight(48);
+        banner2.setPixelWidth(390);
+        banner2.setPixelHeight(567);
+        banner2.setFileSize("无");
+        banner2.setBackground("白底，蓝底，不佩戴饰物");
+        banner2.setPrintStandard(8);
+        bannerList.add(banner2);
     }
     public final void startCamera(int position) {
         // Out-of-range positions return silently. iv_bottom_3 never calls this.
